@@ -50,15 +50,8 @@ public class MongodbUtilTest {
 				.find(Filters.eq("deviceTimeStamp", reading.getCurrentTimeStamp())).first();
 		assertEquals(Arrays.asList("_id", "latitude", "longitude", "accury", "altitude", "bear", "speed",
 				"locationType", "errorCode", "deviceTimeStamp", "deviceTime", "serverTime"), new ArrayList<>(stored.keySet()));
-		assertEquals(39.9, stored.getDouble("latitude"), 0);
-		assertEquals(116.4, stored.getDouble("longitude"), 0);
-		assertEquals(5.0, stored.getDouble("accury"), 0);
-		assertEquals(44.0, stored.getDouble("altitude"), 0);
-		assertEquals(270.0, stored.getDouble("bear"), 0);
-		assertEquals(1.5, stored.getDouble("speed"), 0);
-		assertEquals(3, (int) stored.getInteger("locationType"));
-		assertEquals(4, (int) stored.getInteger("errorCode"));
-		assertEquals("1970-01-02 01:02:03", stored.getString("deviceTime"));
+		assertEquals(Arrays.asList(39.9, 116.4, 5.0, 44.0, 270.0, 1.5, 3, 4, 90_123_000L, "1970-01-02 01:02:03"),
+				new ArrayList<>(stored.values()).subList(1, 11));
 		assertEquals(1, MongodbUtil.getMongoCollection("test", "testone")
 				.countDocuments(Filters.eq("deviceTimeStamp", reading.getCurrentTimeStamp())));
 	}
