@@ -27,8 +27,8 @@ public class MessageTest {
 		assertEquals(1, header.getMessageSequence());
 
 		GPSMessage body = (GPSMessage) message.getMessageBody();
-		assertEquals(117.36, body.getLatitude(), 0);
-		assertEquals(39.23, body.getLongitude(), 0);
+		assertEquals(39.23, body.getLatitude(), 0);
+		assertEquals(117.36, body.getLongitude(), 0);
 		assertEquals(3.0f, body.getAccury(), 0);
 		assertEquals(32.3, body.getAltitude(), 0);
 		assertEquals(12.2f, body.getSpeed(), 0);
@@ -69,8 +69,8 @@ public class MessageTest {
 		TimeZone zone = TimeZone.getDefault();
 		TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
 		try {
-			GPSMessage reading = new GPSMessage(117.36, 39.23, 3.0f, 32.3, 12.2f, 15.3f, 1, (byte) 2, 86_400_000L + 3_723_000L);
-			assertEquals("Latitude=117.36,longitude=39.23,Accury=3.0,Speed=12.2,Bear=15.3,LocationType=1,errorCode=2,"
+			GPSMessage reading = new GPSMessage(39.23, 117.36, 3.0f, 32.3, 12.2f, 15.3f, 1, (byte) 2, 86_400_000L + 3_723_000L);
+			assertEquals("Latitude=39.23,longitude=117.36,Accury=3.0,Speed=12.2,Bear=15.3,LocationType=1,errorCode=2,"
 					+ "CurrentTime=1970-01-02 01:02:03", reading.toString());
 		} finally {
 			TimeZone.setDefault(zone);

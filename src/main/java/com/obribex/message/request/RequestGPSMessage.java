@@ -12,7 +12,7 @@ public class RequestGPSMessage extends MobileMessage {
 	 */
 	public RequestGPSMessage(int messageType) throws Exception {
 		super(messageType);
-		GPSMessage gpsMessage = new GPSMessage(117.36,39.23,3.0f,32.3,12.2f,15.3f,1,(byte)2,new Date().getTime());
+		GPSMessage gpsMessage = new GPSMessage(39.23,117.36,3.0f,32.3,12.2f,15.3f,1,(byte)2,new Date().getTime());
 		constructMessageBody(gpsMessage);
 	}
 
