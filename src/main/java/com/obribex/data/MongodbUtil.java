@@ -35,8 +35,8 @@ public class MongodbUtil {
 		return mongoDatabase;
 	}
 	
-	public static MongoCollection<Document> getMongoCollection(String databaseName,String documentName) {
-		MongoCollection<Document> mongoCollection = getMongoDatabase(databaseName).getCollection(documentName);
+	public static MongoCollection<Document> getMongoCollection(String databaseName,String collectionName) {
+		MongoCollection<Document> mongoCollection = getMongoDatabase(databaseName).getCollection(collectionName);
 		return mongoCollection;
 	}
 	
