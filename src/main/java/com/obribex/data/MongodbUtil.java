@@ -31,13 +31,11 @@ public class MongodbUtil {
 	}
 	
 	public static MongoDatabase getMongoDatabase(String databaseName) {
-		MongoDatabase mongoDatabase = getMongoClient().getDatabase(databaseName);
-		return mongoDatabase;
+		return getMongoClient().getDatabase(databaseName);
 	}
 	
 	public static MongoCollection<Document> getMongoCollection(String databaseName,String collectionName) {
-		MongoCollection<Document> mongoCollection = getMongoDatabase(databaseName).getCollection(collectionName);
-		return mongoCollection;
+		return getMongoDatabase(databaseName).getCollection(collectionName);
 	}
 	
 	public static void insertDocument(GPSMessage gpsMessage) {
@@ -58,8 +56,7 @@ public class MongodbUtil {
 				.append("deviceTime",df.format(new Date(gpsMessage.getCurrentTimeStamp())))
 				.append("serverTime",df.format(new Date()));
 		// Every document goes to database "test", collection "testone".
-		MongoCollection<Document> mongoCollection = getMongoCollection("test","testone");
-		mongoCollection.insertOne(document);
+		getMongoCollection("test","testone").insertOne(document);
 	}
 	
 }
